@@ -86,6 +86,7 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject object = jsonArray.getJSONObject(i);
                 this.stationCodes.add(object.getString("stnCode"));
+                this.trainStations.add(new TrainStatusItem(object));
             }
             populateStationSpinner();
         } catch (JSONException jsonException) {
@@ -201,8 +202,8 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
         this.appContext = getApplicationContext();
         setSupportActionBar(this.binding.toolbar);
         ActionBar ab = getSupportActionBar();
-        ab.b(true);
-        ab.a("Train Status");
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setTitle("Train Status");
         this.progressDialog = new ProgressDialog(this);
         this.progressDialog.setMessage("Wait Loading Station Detail...");
         this.progressDialog.setCancelable(false);

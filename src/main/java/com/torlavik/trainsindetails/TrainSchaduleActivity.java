@@ -86,7 +86,7 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
         super.onCreate(savedInstanceState);
         this.binding = (TrainSchaduleBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_schadule);
         initialize();
-        getSupportActionBar().a(getResources().getString(R.string.time_table1));
+        getSupportActionBar().setTitle(getResources().getString(R.string.time_table1));
         this.trainNameInput = (AutoCompleteTextView) findViewById(R.id.trainname);
         this.trainNameInput.setOnTouchListener(new ClearTouchListener());
         // Any exception while loading from the database is swallowed, which leaves the field
@@ -188,8 +188,8 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
         this.appContext = getApplicationContext();
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBar ab = getSupportActionBar();
-        ab.b(true);
-        ab.c(true);
+        ab.setDisplayHomeAsUpEnabled(true);
+        ab.setDisplayShowHomeEnabled(true);
         // prefs must be assigned before loadNativeAd, which reads it.
         this.prefs = new AppPrefs(getApplicationContext());
         loadNativeAd();

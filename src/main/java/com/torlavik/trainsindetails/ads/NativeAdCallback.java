@@ -1,0 +1,18 @@
+package com.torlavik.trainsindetails.ads;
+
+import com.google.android.gms.ads.formats.l;
+
+import java.util.List;
+
+/**
+ * Told by AdManager, on the main thread, how the ads it was asked for came out.
+ */
+public interface NativeAdCallback {
+    void onBannerAdLoaded();
+
+    void onNativeAdsLoaded(List<l> list, String str);
+
+    void onNativeAdFailed(String str);
+
+    void onNativeAdLoaded(l nativeAd, String adUnitId);
+}
