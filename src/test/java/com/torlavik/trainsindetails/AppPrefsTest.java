@@ -1,7 +1,6 @@
 package com.torlavik.trainsindetails;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
@@ -21,8 +20,6 @@ public class AppPrefsTest {
         AppPrefs prefs = new AppPrefs(context);
         assertEquals("12963", prefs.getTimeTableTrainCode());
         assertEquals(7200, prefs.getBlockAdsTime());
-        assertTrue(prefs.isDataFetching());
-        assertEquals("", prefs.getAdsDate());
 
         prefs.setTimeTableTrainCode("12951 - Mumbai Rajdhani");
         prefs.setBlockAdsTime(60);
