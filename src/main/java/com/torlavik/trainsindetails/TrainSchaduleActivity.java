@@ -104,6 +104,7 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
                     trainList.add(cursor.getString(4));
                     System.out.println("get -- station:::::::::::::::" + cursor.getString(4));
                 } while (cursor.moveToNext());
+                cursor.close();
             }
             helper.closeDatabase();
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(this, android.R.layout.simple_expandable_list_item_1, trainList);
@@ -173,10 +174,10 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Only action 0 with an x of at least getRight() minus the width of compound drawable
+            // Only action 0 with an x of at least getWidth() minus the width of compound drawable
             // 2 clears the text. Returning false leaves every other touch to the field's normal
             // handling.
-            if (event.getAction() != 0 || event.getX() < ((float) (TrainSchaduleActivity.this.trainNameInput.getRight() - TrainSchaduleActivity.this.trainNameInput.getCompoundDrawables()[2].getBounds().width()))) {
+            if (event.getAction() != 0 || event.getX() < ((float) (TrainSchaduleActivity.this.trainNameInput.getWidth() - TrainSchaduleActivity.this.trainNameInput.getCompoundDrawables()[2].getBounds().width()))) {
                 return false;
             }
             TrainSchaduleActivity.this.trainNameInput.getText().clear();

@@ -6,6 +6,8 @@ import android.content.Context;
 
 import com.torlavik.trainsindetails.prefs.AppPrefs;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,5 +29,12 @@ public class AppPrefsTest {
         assertEquals("12951 - Mumbai Rajdhani", other.getTimeTableTrainCode());
         assertEquals(60, other.getBlockAdsTime());
         assertEquals(60, context.getSharedPreferences("USER_PREFS", Context.MODE_PRIVATE).getInt("KBlockAdsTime", 0));
+    }
+
+    @Test
+    public void defaultKeywordDataParsesOnAFreshInstall() throws Exception {
+        AppPrefs prefs = new AppPrefs(RuntimeEnvironment.getApplication());
+        JSONArray data = new JSONObject(prefs.getKeywordDefaultData()).getJSONArray("data");
+        assertEquals("KAdsBottomBanner", data.getJSONObject(data.length() - 1).getString("keyword"));
     }
 }
