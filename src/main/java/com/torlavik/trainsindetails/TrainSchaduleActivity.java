@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
-import com.google.android.gms.ads.formats.l;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.torlavik.trainsindetails.ads.NativeAdCallback;
 import com.torlavik.trainsindetails.databinding.TrainSchaduleBinding;
 import com.torlavik.trainsindetails.db.StationDbHelper;
@@ -43,7 +43,7 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
     }
 
     @Override
-    public void onNativeAdsLoaded(List<l> list, String str) {
+    public void onNativeAdsLoaded(List<UnifiedNativeAd> list, String str) {
     }
 
     @Override
@@ -58,7 +58,7 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
     }
 
     @Override
-    public void onNativeAdLoaded(l nativeAd, String adUnitId) {
+    public void onNativeAdLoaded(UnifiedNativeAd nativeAd, String adUnitId) {
         this.binding.adLayout.setVisibility(View.VISIBLE);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.formats.l;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.torlavik.trainsindetails.R;
 
 /**
@@ -15,9 +15,9 @@ public class AdManager {
     public NativeAdCallback adListener;
 
     public void showNativeAd(Context context, int layout, FrameLayout frame, String key) {
-        l.load(context, new l.Listener() {
+        UnifiedNativeAd.load(context, new UnifiedNativeAd.Listener() {
             @Override
-            public void onLoaded(l ad) {
+            public void onLoaded(UnifiedNativeAd ad) {
                 show(context, layout, frame);
                 AdManager.this.adListener.onNativeAdLoaded(ad, key);
             }
@@ -30,9 +30,9 @@ public class AdManager {
     }
 
     public void showBannerAd(Context context, FrameLayout frame) {
-        l.load(context, new l.Listener() {
+        UnifiedNativeAd.load(context, new UnifiedNativeAd.Listener() {
             @Override
-            public void onLoaded(l ad) {
+            public void onLoaded(UnifiedNativeAd ad) {
                 show(context, R.layout.native_ad_layout, frame);
                 AdManager.this.adListener.onBannerAdLoaded();
             }

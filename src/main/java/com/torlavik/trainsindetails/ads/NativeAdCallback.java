@@ -1,6 +1,6 @@
 package com.torlavik.trainsindetails.ads;
 
-import com.google.android.gms.ads.formats.l;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
 public interface NativeAdCallback {
     void onBannerAdLoaded();
 
-    void onNativeAdsLoaded(List<l> list, String str);
+    void onNativeAdsLoaded(List<UnifiedNativeAd> list, String str);
 
     void onNativeAdFailed(String str);
 
-    void onNativeAdLoaded(l nativeAd, String adUnitId);
+    void onNativeAdLoaded(UnifiedNativeAd nativeAd, String adUnitId);
 }

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the ads SDK's native ad, as the app's code names it (the SDK is not served here, and
- * no ad network is reached): load() delivers a blank ad while the device has a network connection
- * and fails without one, later on the main thread, as an ad request answers.
+ * Stand-in for the ads SDK's native ad, as no ad network is reached here. Its own load() delivers a
+ * blank ad while the device has a network connection and fails without one, later on the main
+ * thread, as an ad request answers.
  */
 package com.google.android.gms.ads.formats;
 
@@ -11,9 +11,9 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
-public class l {
+public class UnifiedNativeAd {
     public interface Listener {
-        void onLoaded(l ad);
+        void onLoaded(UnifiedNativeAd ad);
 
         void onFailed();
     }
@@ -23,7 +23,7 @@ public class l {
         boolean online = network != null && network.isConnected();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (online) {
-                listener.onLoaded(new l());
+                listener.onLoaded(new UnifiedNativeAd());
             } else {
                 listener.onFailed();
             }
