@@ -15,6 +15,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
@@ -56,7 +57,7 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("onResponse", "onFailed------" + error.getLocalizedMessage());
-                Toast.makeText(TrainRunningActivity.this, "Not Train Found..!", 0).show();
+                Toast.makeText(TrainRunningActivity.this, "Not Train Found..!", Toast.LENGTH_SHORT).show();
                 // On failure the station list is emptied and hidden, so no codes from an earlier
                 // train stay selectable.
                 TrainRunningActivity.this.binding.stationLayout.setVisibility(View.GONE);
@@ -198,7 +199,7 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void setupViews() {
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         this.appContext = getApplicationContext();
         setSupportActionBar(this.binding.toolbar);
         ActionBar ab = getSupportActionBar();
@@ -242,7 +243,7 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 16908332) {
+        if (v.getId() == android.R.id.home) {
             onBackPressed();
         }
     }

@@ -77,7 +77,7 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
 
     @Override
     public void onBackPressed() {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -123,7 +123,7 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != 16908332) {
+        if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
         onBackPressed();
@@ -174,10 +174,10 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
-            // Only action 0 with an x of at least getWidth() minus the width of compound drawable
+            // Only ACTION_DOWN with an x of at least getWidth() minus the width of compound drawable
             // 2 clears the text. Returning false leaves every other touch to the field's normal
             // handling.
-            if (event.getAction() != 0 || event.getX() < ((float) (TrainSchaduleActivity.this.trainNameInput.getWidth() - TrainSchaduleActivity.this.trainNameInput.getCompoundDrawables()[2].getBounds().width()))) {
+            if (event.getAction() != MotionEvent.ACTION_DOWN || event.getX() < ((float) (TrainSchaduleActivity.this.trainNameInput.getWidth() - TrainSchaduleActivity.this.trainNameInput.getCompoundDrawables()[2].getBounds().width()))) {
                 return false;
             }
             TrainSchaduleActivity.this.trainNameInput.getText().clear();
