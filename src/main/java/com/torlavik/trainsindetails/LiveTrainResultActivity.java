@@ -2,7 +2,6 @@ package com.torlavik.trainsindetails;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.torlavik.trainsindetails.model.TrainStatusItem;
@@ -16,7 +15,7 @@ public class LiveTrainResultActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Train Status");
         TrainStatusItem item = (TrainStatusItem) getIntent().getSerializableExtra("data");

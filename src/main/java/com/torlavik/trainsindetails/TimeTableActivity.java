@@ -2,7 +2,6 @@ package com.torlavik.trainsindetails;
 
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
 import com.torlavik.trainsindetails.prefs.AppPrefs;
@@ -22,10 +21,10 @@ public class TimeTableActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_result);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getResources().getString(R.string.time_table1));
-        this.timeTable = (TextView) findViewById(R.id.result);
+        this.timeTable = findViewById(R.id.result);
         // The saved text is "number - name"; the API wants the number alone.
         String trainNumber = new AppPrefs(getApplicationContext()).getTimeTableTrainCode().split("-")[0].trim();
         this.timeTable.setText("Loading the time table of train " + trainNumber + "...");

@@ -25,9 +25,7 @@ import com.android.volley.toolbox.JsonArrayRequest;
 import com.torlavik.trainsindetails.databinding.TrainRunningBinding;
 import com.torlavik.trainsindetails.model.TrainStatusItem;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -142,8 +140,7 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
             startActivity(intent);
             return;
         }
-        Toast toast = Toast.makeText(this, "Somethings Wrong!", Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(this, "Somethings Wrong!", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -153,9 +150,6 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
     }
 
     class PositiveClickListener implements DialogInterface.OnClickListener {
-        PositiveClickListener() {
-        }
-
         @Override
         public void onClick(DialogInterface dialog, int id) {
             TrainRunningActivity.this.checkConnectionAndSearch();
@@ -163,9 +157,6 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
     }
 
     class NegativeClickListener implements DialogInterface.OnClickListener {
-        NegativeClickListener() {
-        }
-
         @Override
         public void onClick(DialogInterface dialog, int id) {
             TrainRunningActivity.this.finish();
@@ -175,9 +166,6 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
     class SearchTextWatcher implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        }
-
-        SearchTextWatcher() {
         }
 
         @Override
@@ -218,9 +206,6 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
     }
 
     public void searchFromInput() {
-        Date date = new Date();
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");
-        String formattedDate = dateFormat.format(date);
         this.trainNumber = this.binding.trainNumberInput.getText().toString();
         String url = "http://api.indianrails.in/newlivestatus?trainNum=" + this.trainNumber;
         searchTrain(url);
@@ -234,8 +219,7 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
         if (!isNetworkAvailable(this)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(getResources().getString(R.string.msg_connect_internet)).setCancelable(false).setPositiveButton("Yes", new PositiveClickListener()).setNegativeButton("No", new NegativeClickListener());
-            AlertDialog alert = builder.create();
-            alert.show();
+            builder.create().show();
             return;
         }
         setupSearchWatcher();
@@ -251,7 +235,7 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (TrainRunningBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_running);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_train_running);
         setupViews();
         setupEntriesSpinner();
         // setupViews has to run before this, because any later search shows progressDialog and

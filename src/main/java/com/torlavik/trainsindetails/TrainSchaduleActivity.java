@@ -7,7 +7,6 @@ import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -84,10 +83,10 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (TrainSchaduleBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_schadule);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_train_schadule);
         initialize();
         getSupportActionBar().setTitle(getResources().getString(R.string.time_table1));
-        this.trainNameInput = (AutoCompleteTextView) findViewById(R.id.trainname);
+        this.trainNameInput = findViewById(R.id.trainname);
         this.trainNameInput.setOnTouchListener(new ClearTouchListener());
         // Any exception while loading from the database is swallowed, which leaves the field
         // without suggestions.
@@ -160,8 +159,6 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
         // opened.
         this.prefs.setTimeTableTrainSrc(this.trainNameInput.getText().toString().trim());
         this.prefs.setTimeTableTrainCode(this.trainNameInput.getText().toString().trim());
-        String trainName = this.trainNameInput.getText().toString();
-        int len = trainName.length();
         if (this.trainNameInput.getText().toString().trim().contains("-")) {
             startActivity(intent);
         }
@@ -169,15 +166,12 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
 
     // Clears the input when the drawable at its right edge is tapped.
     class ClearTouchListener implements View.OnTouchListener {
-        ClearTouchListener() {
-        }
-
         @Override
         public boolean onTouch(View v, MotionEvent event) {
             // Only ACTION_DOWN with an x of at least getWidth() minus the width of compound drawable
             // 2 clears the text. Returning false leaves every other touch to the field's normal
             // handling.
-            if (event.getAction() != MotionEvent.ACTION_DOWN || event.getX() < ((float) (TrainSchaduleActivity.this.trainNameInput.getWidth() - TrainSchaduleActivity.this.trainNameInput.getCompoundDrawables()[2].getBounds().width()))) {
+            if (event.getAction() != MotionEvent.ACTION_DOWN || event.getX() < TrainSchaduleActivity.this.trainNameInput.getWidth() - TrainSchaduleActivity.this.trainNameInput.getCompoundDrawables()[2].getBounds().width()) {
                 return false;
             }
             TrainSchaduleActivity.this.trainNameInput.getText().clear();
@@ -187,7 +181,7 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
 
     private void initialize() {
         this.appContext = getApplicationContext();
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         ActionBar ab = getSupportActionBar();
         ab.setDisplayHomeAsUpEnabled(true);
         ab.setDisplayShowHomeEnabled(true);
