@@ -51,7 +51,7 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
         this.progressDialog.show();
         // The progress dialog cannot be cancelled, so both the success path and the error path
         // must dismiss it.
-        JsonArrayRequest jsObjRequest = new JsonArrayRequest(url, array -> showStations(array), new Response.ErrorListener() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, array -> showStations(array), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e("onResponse", "onFailed------" + error.getLocalizedMessage());
@@ -64,7 +64,7 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
                 TrainRunningActivity.this.progressDialog.dismiss();
             }
         });
-        AppController.getInstance().addToRequestQueue(jsObjRequest);
+        AppController.getInstance().addToRequestQueue(jsonArrayRequest);
     }
 
     /**
@@ -107,15 +107,15 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
         }
         NetworkInfo mobNetInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifiNetInfo = connectivity.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        boolean has2G = false;
+        boolean hasMobile = false;
         boolean hasWiFi = false;
         if (mobNetInfo != null) {
-            has2G = mobNetInfo.isConnected();
+            hasMobile = mobNetInfo.isConnected();
         }
         if (wifiNetInfo != null) {
             hasWiFi = wifiNetInfo.isConnected();
         }
-        return has2G || hasWiFi;
+        return hasMobile || hasWiFi;
     }
 
     private void populateStationSpinner() {
@@ -241,10 +241,10 @@ public class TrainRunningActivity extends AppCompatActivity implements View.OnCl
         // setupViews has to run before this, because any later search shows progressDialog and
         // notifies stationAdapter, and both are created there.
         checkConnectionAndSearch();
-        String runinTrainNo = getIntent().getStringExtra("RunninTrainNo");
+        String runningTrainNo = getIntent().getStringExtra("RunninTrainNo");
         // A train number passed in by the caller fills the field and starts a search at once.
-        if (runinTrainNo != null) {
-            this.binding.trainNumberInput.setText(runinTrainNo);
+        if (runningTrainNo != null) {
+            this.binding.trainNumberInput.setText(runningTrainNo);
             searchFromInput();
         }
     }

@@ -42,15 +42,15 @@ public class TrainSchaduleActivity extends AppCompatActivity implements NativeAd
     }
 
     @Override
-    public void onNativeAdsLoaded(List<UnifiedNativeAd> list, String str) {
+    public void onNativeAdsLoaded(List<UnifiedNativeAd> nativeAds, String adUnitId) {
     }
 
     @Override
-    public void onNativeAdFailed(String str) {
+    public void onNativeAdFailed(String adUnitId) {
         // Retries once with the ad unit that failed. shouldShowAd stays false afterwards, so a
         // second failure is ignored.
         if (this.shouldShowAd) {
-            MainActivity.adManager.showNativeAd(this.appContext, R.layout.native_ad_layout, this.binding.adFrame, str);
+            MainActivity.adManager.showNativeAd(this.appContext, R.layout.native_ad_layout, this.binding.adFrame, adUnitId);
             MainActivity.adManager.adListener = this;
             this.shouldShowAd = false;
         }

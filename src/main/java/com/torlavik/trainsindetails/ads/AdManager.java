@@ -14,17 +14,17 @@ import com.torlavik.trainsindetails.R;
 public class AdManager {
     public NativeAdCallback adListener;
 
-    public void showNativeAd(Context context, int layout, FrameLayout frame, String key) {
+    public void showNativeAd(Context context, int layout, FrameLayout frame, String adUnitId) {
         UnifiedNativeAd.load(context, new UnifiedNativeAd.Listener() {
             @Override
             public void onLoaded(UnifiedNativeAd ad) {
                 show(context, layout, frame);
-                AdManager.this.adListener.onNativeAdLoaded(ad, key);
+                AdManager.this.adListener.onNativeAdLoaded(ad, adUnitId);
             }
 
             @Override
             public void onFailed() {
-                AdManager.this.adListener.onNativeAdFailed(key);
+                AdManager.this.adListener.onNativeAdFailed(adUnitId);
             }
         });
     }

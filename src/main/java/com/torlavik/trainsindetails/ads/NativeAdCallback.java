@@ -10,9 +10,9 @@ import java.util.List;
 public interface NativeAdCallback {
     void onBannerAdLoaded();
 
-    void onNativeAdsLoaded(List<UnifiedNativeAd> list, String str);
+    void onNativeAdsLoaded(List<UnifiedNativeAd> nativeAds, String adUnitId);
 
-    void onNativeAdFailed(String str);
+    void onNativeAdFailed(String adUnitId);
 
     void onNativeAdLoaded(UnifiedNativeAd nativeAd, String adUnitId);
 }

@@ -271,8 +271,8 @@ public class AppPrefs {
         return prefs.getString(favouriteTrainKey, "");
     }
 
-    public void setFavouriteTrain(String fvrtTrain) {
-        editor.putString(favouriteTrainKey, fvrtTrain).commit();
+    public void setFavouriteTrain(String favouriteTrain) {
+        editor.putString(favouriteTrainKey, favouriteTrain).commit();
     }
 
     /**
@@ -283,16 +283,16 @@ public class AppPrefs {
         return prefs.getString(trainDayKey, "");
     }
 
-    public void setTrainDay(String tDay) {
-        editor.putString(trainDayKey, tDay).commit();
+    public void setTrainDay(String trainDay) {
+        editor.putString(trainDayKey, trainDay).commit();
     }
 
     public String getTrainMonth() {
         return prefs.getString(trainMonthKey, "");
     }
 
-    public void setTrainMonth(String monthFormat) {
-        editor.putString(trainMonthKey, monthFormat).commit();
+    public void setTrainMonth(String trainMonth) {
+        editor.putString(trainMonthKey, trainMonth).commit();
     }
 
     public String getTrainYear() {
@@ -305,8 +305,8 @@ public class AppPrefs {
     }
 
 
-    public void setClassOption(String classopt) {
-        editor.putString(classOptionKey, classopt).commit();
+    public void setClassOption(String classOption) {
+        editor.putString(classOptionKey, classOption).commit();
     }
 
 
@@ -340,8 +340,8 @@ public class AppPrefs {
     }
 
 
-    public void setHomeBannerNativeAd(String adsView) {
-        editor.putString(homeBannerNativeAdKey, adsView).commit();
+    public void setHomeBannerNativeAd(String homeBannerNativeAd) {
+        editor.putString(homeBannerNativeAdKey, homeBannerNativeAd).commit();
     }
 
     public void setInstallTime(String installTime) {
@@ -396,13 +396,13 @@ public class AppPrefs {
     }
 
 
-    public void setApiCallToday(String aPICallToday) {
-        editor.putString(apiCallTodayKey, aPICallToday).commit();
+    public void setApiCallToday(String apiCallToday) {
+        editor.putString(apiCallTodayKey, apiCallToday).commit();
     }
 
 
-    public void setKMarketImpSecond(String driverImprSecond) {
-        editor.putString(marketImprSecKey, driverImprSecond).commit();
+    public void setKMarketImpSecond(String imprSecond) {
+        editor.putString(marketImprSecKey, imprSecond).commit();
     }
 
     public void setKMarketComImpMsg(String comImpMsg) {
@@ -502,8 +502,8 @@ public class AppPrefs {
         editor.putInt(minAdBlockSecKey, minAdBlock).commit();
     }
 
-    public void setFareSourceName(String viewFare) {
-        editor.putString(fareSourceNameKey, viewFare).commit();
+    public void setFareSourceName(String fareSourceName) {
+        editor.putString(fareSourceNameKey, fareSourceName).commit();
     }
 
     public void setInterstitialAd(String interstitial) {
